@@ -17,12 +17,12 @@ public class CustomActionReceiver extends BroadcastReceiver
 {
     public void onReceive(Context ctx, Intent intent)
     {
-        int lastNotificationTime = APOUtil.getIntByKey(ctx, AppActivity.NEXT_NOTIFICATION_TIME_KEY);
+        int nextNotificationTime = APOUtil.getIntByKey(ctx, AppActivity.NEXT_NOTIFICATION_TIME_KEY);
         int curTime = (int) (System.currentTimeMillis() / 1000);
 
         // The key holds the earliest epoch second at which another notification may show. Each one
         // sent moves it 3600 seconds ahead, so broadcasts within that hour are dropped.
-        if(curTime > lastNotificationTime)
+        if(curTime > nextNotificationTime)
         {
             APOUtil.setValue(ctx, AppActivity.NEXT_NOTIFICATION_TIME_KEY, curTime + 3600); // 1hour
             sendNotification(ctx);
